@@ -3,7 +3,6 @@ package com.brasalix.alidayu.utils;
 import com.brasalix.alidayu.config.AlidayuTemplate;
 import com.brasalix.alidayu.server.impl.SendAlidayuCodeServiceImpl;
 
-import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
@@ -31,17 +30,15 @@ public class AlidayuExecutorService<T> {
      * 处理短信任务，等待并返回结果
      */
     public Object runCallableAndBack(AlidayuTemplate<T> template) throws ExecutionException, InterruptedException {
-        Callable alidayuCallable = new SendAlidayuCodeServiceImpl<T>(template);
         // Blocks the caller until the task finishes; task failures arrive as ExecutionException.
-        return executorService.submit(alidayuCallable).get().toString();
+        return executorService.submit(new SendAlidayuCodeServiceImpl<T>(template)).get().toString();
     }
 
     /**
      * 异步处理短信任务，不等待结果
      */
     public Future runCallable(AlidayuTemplate<T> template) {
-        Callable alidayuCallable = new SendAlidayuCodeServiceImpl<T>(template);
         // Returns at once; failures show only when the Future is read.
-        return executorService.submit(alidayuCallable);
+        return executorService.submit(new SendAlidayuCodeServiceImpl<T>(template));
     }
 }
